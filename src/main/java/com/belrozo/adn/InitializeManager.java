@@ -73,7 +73,7 @@ public class InitializeManager {
         return instance;
     }
 
-    private String TAG = "app-default";
+    private String mADTag = "app-default";
 
     /**
      * Must run before any other call, since most getters read the builder, context or id map set
@@ -129,7 +129,7 @@ public class InitializeManager {
                 mOfferWallIdsEntry = PosIdUtils.generateIdsEntry(mAdStratifiedModel.offerWallsIds);
 
                 // An empty adTag keeps the previous tag instead of clearing it.
-                TAG = !TextUtils.isEmpty(mAdStratifiedModel.adTag) ? mAdStratifiedModel.adTag : TAG;
+                mADTag = !TextUtils.isEmpty(mAdStratifiedModel.adTag) ? mAdStratifiedModel.adTag : mADTag;
                 ADLog.v("------ 分层广告接口 => " + new Gson().toJson(mAdStratifiedModel));
                 break;
         }
@@ -293,7 +293,7 @@ public class InitializeManager {
      * This is "app-default" until a config supplies a non-empty adTag.
      */
     public String getADTag() {
-        return TAG;
+        return mADTag;
     }
 
     public ADStratifiedModel getADStratifiedModel() {
