@@ -212,10 +212,10 @@ public class InitializeManager {
     }
 
     /**
-     * A repeated idRawId replaces the earlier model.
+     * A repeated rawId replaces the earlier model.
      */
-    public void addGlobalADIdModelMap(String idRawId, ADIdModel idModel) {
-        mGlobalADIdModels.put(idRawId, idModel);
+    public void addGlobalADIdModelMap(String rawId, ADIdModel idModel) {
+        mGlobalADIdModels.put(rawId, idModel);
     }
 
     /**
@@ -303,8 +303,8 @@ public class InitializeManager {
     /**
      * Null for an id that was never registered.
      */
-    public ADIdModel getADIdModel(String idRawId) {
-        return mGlobalADIdModels.get(idRawId);
+    public ADIdModel getADIdModel(String rawId) {
+        return mGlobalADIdModels.get(rawId);
     }
 
     public String getASdkVersion() {
